@@ -1,0 +1,5 @@
+package com.JC.soccergoalkicker;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
