@@ -22,12 +22,14 @@ public class Menu extends Activity {
 		Button instBtn = (Button) findViewById(R.id.instructionsBtn);
 		Button rankingsBtn = (Button)findViewById(R.id.viewrankingsBtn);
 		RadioGroup gametype = (RadioGroup) findViewById(R.id.gametype);		
+		RadioGroup players = (RadioGroup) findViewById(R.id.players);
 		Button joinonline =(Button)findViewById(R.id.joinonline);
 		Button hostonline = (Button)findViewById(R.id.hostonline);
 		startBtn.setOnClickListener(startClick);
 		instBtn.setOnClickListener(instClick);
 		rankingsBtn.setOnClickListener(rankingsClick);
 		gametype.setOnCheckedChangeListener(gametypeGroup);
+		players.setOnCheckedChangeListener(selectGroup);
 		joinonline.setOnClickListener(joinclick);
 		hostonline.setOnClickListener(hostclick);
 		// bitmapOptions is called through an instance before Settings.goalieUnlocked is read
