@@ -2,24 +2,22 @@ package com.JC.soccergoalkicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-@RunWith(RobolectricTestRunner.class)
-public class MenuTest {
+public class MenuTest extends GameTestSupport {
 
     /** The start: the launcher activity, saved as a screenshot. */
     @Test
@@ -38,5 +36,36 @@ public class MenuTest {
         assertEquals("Start", ((Button) menu.findViewById(R.id.startBtn)).getText().toString());
         menu.onBackPressed();
         assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void startOpensTheChosenGameType() {
+        int[] choices = {R.id.kicker, R.id.goalie, R.id.challenge};
+        Class<?>[] games = {GameActivity.class, GoalieActivity.class, ChallengeActivity.class};
+        for (int i = 0; i < choices.length; i++) {
+            Menu menu = open(Menu.class, null);
+            menu.findViewById(choices[i]).performClick();
+            menu.findViewById(R.id.startBtn).performClick();
+            assertEquals(games[i].getName(), started(menu));
+            assertTrue(menu.isFinishing());
+        }
+    }
+
+    @Test
+    public void instructionsShowHowToPlay() {
+        Menu menu = open(Menu.class, null);
+        menu.findViewById(R.id.instructionsBtn).performClick();
+        Instructions instructions = follow(menu, Instructions.class);
+        assertEquals("How to play", ((TextView) instructions.findViewById(R.id.instructions_title)).getText().toString());
+        assertTrue(((TextView) instructions.findViewById(R.id.instructions_body)).getText().toString().contains("six parts"));
+        assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void viewRankingsLoadsTheRankingsPage() {
+        Menu menu = open(Menu.class, null);
+        menu.findViewById(R.id.viewrankingsBtn).performClick();
+        ViewRankings rankings = follow(menu, ViewRankings.class);
+        assertEquals("http://rankings.example/viewrankings.aspx", lastUrl(rankings.findViewById(R.id.webscreen)));
     }
 }

@@ -1,0 +1,138 @@
+package com.JC.soccergoalkicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.view.SurfaceView;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class OfflineGameTest extends GameTestSupport {
+
+    static String body(Activity end, int id) {
+        return ((TextView) end.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void kickerAgainstTheCpu() throws Exception {
+        Menu menu = open(Menu.class, null);
+        menu.findViewById(R.id.startBtn).performClick();
+        GameActivity game = follow(menu, GameActivity.class);
+        Player1.tries = 1;
+        touch(game, Settings.goalX + 60, Settings.goalY + 120);
+        EndLevel end = waitForScreen(game, EndLevel.class);
+        assertEquals(1, Player1.goals);
+        assertEquals("Score: 1 to 0\nGames won: 1 to 0", body(end, R.id.endlevel_body));
+        end.findViewById(R.id.nextLvlBtn).performClick();
+        assertEquals(GameActivity.class.getName(), started(end));
+        assertEquals(2, Settings.game);
+    }
+
+    @Test
+    public void kickerForTwoPlayers() throws Exception {
+        Menu menu = open(Menu.class, null);
+        menu.findViewById(R.id.p2).performClick();
+        menu.findViewById(R.id.startBtn).performClick();
+        GameActivity game = follow(menu, GameActivity.class);
+        assertEquals(2, Settings.Players);
+        Player1.tries = 1;
+        touch(game, Settings.goalX + 60, Settings.goalY + 120);
+        waitFor(() -> Settings.currentPlayer == 2);
+        assertNull(shadowOf(game).peekNextStartedActivity());
+        Player2.tries = 1;
+        touch(game, 30, Settings.goalY + 120);
+        EndLevel end = waitForScreen(game, EndLevel.class);
+        assertEquals(0, Player2.goals);
+        assertEquals("Score: 1 to 0\nGames won: 1 to 0", body(end, R.id.endlevel_body));
+    }
+
+    @Test
+    public void goalkeeper() throws Exception {
+        Menu menu = open(Menu.class, null);
+        menu.findViewById(R.id.goalie).performClick();
+        menu.findViewById(R.id.startBtn).performClick();
+        GoalieActivity game = follow(menu, GoalieActivity.class);
+        Goalie.xyKick = fixed(Settings.screenW / 2 - 20, Settings.goalY + 90);
+        Player1.tries = 1;
+        touch(game, Settings.screenW / 2, 100);
+        assertEquals(1, Goalie.blockLocation);
+        EndLevel end = waitForScreen(game, EndLevel.class);
+        assertEquals(1, Player1.blocks);
+        assertEquals("Score: 1 to 0\nGames won: 1 to 0", body(end, R.id.endlevel_body));
+    }
+
+    @Test
+    public void powerKickIsUnlockedAtTheEndOfAMatchAndFliesStraight() throws Exception {
+        Settings.game = Settings.lastgame;
+        Settings.powerNow = 40;
+        EndLevel end = open(EndLevel.class, null);
+        end.findViewById(R.id.nextLvlBtn).performClick();
+        assertTrue(Settings.powerKick);
+        assertEquals("Power kick unlocked!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Menu.class.getName(), started(end));
+
+        GameActivity game = open(GameActivity.class, null);
+        SurfaceView screen = game.findViewById(R.id.gameView);
+        Settings.powerKickOn = true;
+        touch(game, 150, Settings.goalY + 120);
+        final Point[] landed = new Point[1];
+        final int[] shrink = new int[1];
+        waitFor(() -> {
+            synchronized (screen.getHolder()) {
+                landed[0] = new Point(Settings.ballPoint);
+                shrink[0] = Settings.ballshrink;
+                return !Settings.powerKickOn;
+            }
+        });
+        assertEquals(40, shrink[0]);
+        assertEquals(150 - 40, landed[0].x, 2);
+        assertEquals(Settings.goalY + 80, landed[0].y, 30);
+    }
+
+    @Test
+    public void challengeEndsAtTheFirstSaveAndPostsTheScore() throws Exception {
+        Menu menu = open(Menu.class, null);
+        menu.findViewById(R.id.challenge).performClick();
+        menu.findViewById(R.id.startBtn).performClick();
+        ChallengeActivity game = follow(menu, ChallengeActivity.class);
+        touch(game, Settings.goalX + 60, Settings.goalY + 120);
+        waitForReset(game.findViewById(R.id.challengeView));
+        assertEquals(1, Player1.goals);
+        assertNull(shadowOf(game).peekNextStartedActivity());
+        touch(game, Settings.screenW / 2, Settings.goalY + 170);
+        EndLevel end = waitForScreen(game, EndLevel.class);
+        assertEquals("Goals: 1", body(end, R.id.endlevel_body));
+        end.findViewById(R.id.nextLvlBtn).performClick();
+        AddRankings rankings = follow(end, AddRankings.class);
+        assertEquals("javascript:window.setScore('1');", lastUrl(rankings.findViewById(R.id.webscreen)));
+        rankings.findViewById(R.id.backBtn).performClick();
+        assertEquals(Menu.class.getName(), started(rankings));
+        assertFalse(Settings.challenge);
+    }
+
+    @Test
+    public void mainMenuLeavesAGameWithAFreshMatch() {
+        for (Class<? extends Activity> type : java.util.List.of(
+                GameActivity.class, GoalieActivity.class, ChallengeActivity.class, OnlineActivity.class)) {
+            Activity game = open(type, null);
+            Settings.Players = 2;
+            Settings.game = 4;
+            Player1.goals = 3;
+            assertEquals("Main menu", shadowOf(game).getOptionsMenu().findItem(1).getTitle().toString());
+            shadowOf(game).clickMenuItem(1);
+            assertEquals(Menu.class.getName(), started(game));
+            assertTrue(game.isFinishing());
+            assertEquals(1, Settings.Players);
+            assertEquals(1, Settings.game);
+            assertEquals(0, Player1.goals);
+        }
+    }
+}
