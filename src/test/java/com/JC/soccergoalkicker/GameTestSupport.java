@@ -70,6 +70,16 @@ public abstract class GameTestSupport {
         return controller.get();
     }
 
+    /** Opens the menu, clicks the given choices and Start, and opens the game that it starts. */
+    <T extends Activity> T startFromMenu(Class<T> type, int... choices) {
+        Menu menu = open(Menu.class, null);
+        for (int choice : choices) {
+            menu.findViewById(choice).performClick();
+        }
+        menu.findViewById(R.id.startBtn).performClick();
+        return follow(menu, type);
+    }
+
     /** Opens the screen that the given activity started last, checking its class. */
     <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 public class MenuTest extends GameTestSupport {
@@ -23,7 +22,7 @@ public class MenuTest extends GameTestSupport {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void start() throws Exception {
-        Menu menu = Robolectric.setupActivity(Menu.class);
+        Menu menu = open(Menu.class, null);
         View screen = menu.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
@@ -36,19 +35,6 @@ public class MenuTest extends GameTestSupport {
         assertEquals("Start", ((Button) menu.findViewById(R.id.startBtn)).getText().toString());
         menu.onBackPressed();
         assertFalse(menu.isFinishing());
-    }
-
-    @Test
-    public void startOpensTheChosenGameType() {
-        int[] choices = {R.id.kicker, R.id.goalie, R.id.challenge};
-        Class<?>[] games = {GameActivity.class, GoalieActivity.class, ChallengeActivity.class};
-        for (int i = 0; i < choices.length; i++) {
-            Menu menu = open(Menu.class, null);
-            menu.findViewById(choices[i]).performClick();
-            menu.findViewById(R.id.startBtn).performClick();
-            assertEquals(games[i].getName(), started(menu));
-            assertTrue(menu.isFinishing());
-        }
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Point;
 import android.view.SurfaceView;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,9 +22,7 @@ public class OfflineGameTest extends GameTestSupport {
 
     @Test
     public void kickerAgainstTheCpu() throws Exception {
-        Menu menu = open(Menu.class, null);
-        menu.findViewById(R.id.startBtn).performClick();
-        GameActivity game = follow(menu, GameActivity.class);
+        GameActivity game = startFromMenu(GameActivity.class);
         Player1.tries = 1;
         touch(game, Settings.goalX + 60, Settings.goalY + 120);
         EndLevel end = waitForScreen(game, EndLevel.class);
@@ -38,10 +35,7 @@ public class OfflineGameTest extends GameTestSupport {
 
     @Test
     public void kickerForTwoPlayers() throws Exception {
-        Menu menu = open(Menu.class, null);
-        menu.findViewById(R.id.p2).performClick();
-        menu.findViewById(R.id.startBtn).performClick();
-        GameActivity game = follow(menu, GameActivity.class);
+        GameActivity game = startFromMenu(GameActivity.class, R.id.p2);
         assertEquals(2, Settings.Players);
         Player1.tries = 1;
         touch(game, Settings.goalX + 60, Settings.goalY + 120);
@@ -56,10 +50,7 @@ public class OfflineGameTest extends GameTestSupport {
 
     @Test
     public void goalkeeper() throws Exception {
-        Menu menu = open(Menu.class, null);
-        menu.findViewById(R.id.goalie).performClick();
-        menu.findViewById(R.id.startBtn).performClick();
-        GoalieActivity game = follow(menu, GoalieActivity.class);
+        GoalieActivity game = startFromMenu(GoalieActivity.class, R.id.goalie);
         Goalie.xyKick = fixed(Settings.screenW / 2 - 20, Settings.goalY + 90);
         Player1.tries = 1;
         touch(game, Settings.screenW / 2, 100);
@@ -99,10 +90,7 @@ public class OfflineGameTest extends GameTestSupport {
 
     @Test
     public void challengeEndsAtTheFirstSaveAndPostsTheScore() throws Exception {
-        Menu menu = open(Menu.class, null);
-        menu.findViewById(R.id.challenge).performClick();
-        menu.findViewById(R.id.startBtn).performClick();
-        ChallengeActivity game = follow(menu, ChallengeActivity.class);
+        ChallengeActivity game = startFromMenu(ChallengeActivity.class, R.id.challenge);
         touch(game, Settings.goalX + 60, Settings.goalY + 120);
         waitForReset(game.findViewById(R.id.challengeView));
         assertEquals(1, Player1.goals);
