@@ -39,6 +39,7 @@ public abstract class GameTestSupport {
         Settings.ballKicked = Settings.ballFalling = false;
         Settings.resetBallTimer = -1;
         Goalie.blockRandom = fixed(4);
+        Goalie.xyKick = new Random();
         CpuScores.random = fixed(0);
     }
 
