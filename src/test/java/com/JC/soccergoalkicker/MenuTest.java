@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +30,7 @@ public class MenuTest extends GameTestSupport {
         }
         System.out.println("Menu screenshot: " + png.getAbsolutePath());
 
-        assertEquals("Start", ((Button) menu.findViewById(R.id.startBtn)).getText().toString());
+        assertEquals("Start", text(menu, R.id.startBtn));
         menu.onBackPressed();
         assertFalse(menu.isFinishing());
     }
@@ -42,8 +40,8 @@ public class MenuTest extends GameTestSupport {
         Menu menu = open(Menu.class, null);
         menu.findViewById(R.id.instructionsBtn).performClick();
         Instructions instructions = follow(menu, Instructions.class);
-        assertEquals("How to play", ((TextView) instructions.findViewById(R.id.instructions_title)).getText().toString());
-        assertTrue(((TextView) instructions.findViewById(R.id.instructions_body)).getText().toString().contains("six parts"));
+        assertEquals("How to play", text(instructions, R.id.instructions_title));
+        assertTrue(text(instructions, R.id.instructions_body).contains("six parts"));
         assertFalse(menu.isFinishing());
     }
 

@@ -9,16 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Point;
 import android.view.SurfaceView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class OfflineGameTest extends GameTestSupport {
-
-    static String body(Activity end, int id) {
-        return ((TextView) end.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void kickerAgainstTheCpu() throws Exception {
@@ -27,7 +22,7 @@ public class OfflineGameTest extends GameTestSupport {
         touch(game, Settings.goalX + 60, Settings.goalY + 120);
         EndLevel end = waitForScreen(game, EndLevel.class);
         assertEquals(1, Player1.goals);
-        assertEquals("Score: 1 to 0\nGames won: 1 to 0", body(end, R.id.endlevel_body));
+        assertEquals("Score: 1 to 0\nGames won: 1 to 0", text(end, R.id.endlevel_body));
         end.findViewById(R.id.nextLvlBtn).performClick();
         assertEquals(GameActivity.class.getName(), started(end));
         assertEquals(2, Settings.game);
@@ -45,7 +40,7 @@ public class OfflineGameTest extends GameTestSupport {
         touch(game, 30, Settings.goalY + 120);
         EndLevel end = waitForScreen(game, EndLevel.class);
         assertEquals(0, Player2.goals);
-        assertEquals("Score: 1 to 0\nGames won: 1 to 0", body(end, R.id.endlevel_body));
+        assertEquals("Score: 1 to 0\nGames won: 1 to 0", text(end, R.id.endlevel_body));
     }
 
     @Test
@@ -57,7 +52,7 @@ public class OfflineGameTest extends GameTestSupport {
         assertEquals(1, Goalie.blockLocation);
         EndLevel end = waitForScreen(game, EndLevel.class);
         assertEquals(1, Player1.blocks);
-        assertEquals("Score: 1 to 0\nGames won: 1 to 0", body(end, R.id.endlevel_body));
+        assertEquals("Score: 1 to 0\nGames won: 1 to 0", text(end, R.id.endlevel_body));
     }
 
     @Test
@@ -97,7 +92,7 @@ public class OfflineGameTest extends GameTestSupport {
         assertNull(shadowOf(game).peekNextStartedActivity());
         touch(game, Settings.screenW / 2, Settings.goalY + 170);
         EndLevel end = waitForScreen(game, EndLevel.class);
-        assertEquals("Goals: 1", body(end, R.id.endlevel_body));
+        assertEquals("Goals: 1", text(end, R.id.endlevel_body));
         end.findViewById(R.id.nextLvlBtn).performClick();
         AddRankings rankings = follow(end, AddRankings.class);
         assertEquals("javascript:window.setScore('1');", lastUrl(rankings.findViewById(R.id.webscreen)));

@@ -78,7 +78,7 @@ public class OnlineTest extends GameTestSupport {
         assertEquals(3, Goalie.blockLocation);
         OnlineEnd end = waitForScreen(game, OnlineEnd.class);
         assertEquals(1, Player1.goals);
-        assertEquals("You lost", OfflineGameTest.body(end, R.id.endonline_body));
+        assertEquals("You lost", text(end, R.id.endonline_body));
         end.findViewById(R.id.endonlineBtn).performClick();
         assertEquals(Menu.class.getName(), started(end));
     }
@@ -98,7 +98,7 @@ public class OnlineTest extends GameTestSupport {
                 String.valueOf(Settings.goalY + 90), "1");
         OnlineEnd end = waitForScreen(game, OnlineEnd.class);
         assertEquals(2, Player1.goals);
-        assertEquals("You win!", OfflineGameTest.body(end, R.id.endonline_body));
+        assertEquals("You win!", text(end, R.id.endonline_body));
     }
 
     @Test
