@@ -18,7 +18,18 @@ public class AddRankings extends Activity {
 		Button backbtn = (Button) findViewById(R.id.backBtn);
 		backbtn.setOnClickListener(backclick);
 		webscreen = (WebView) findViewById(R.id.webscreen);
-		webscreen.setWebViewClient(new WebViewClient());
+		webscreen.setWebViewClient(new WebViewClient() {
+			private boolean scoreSet = false;
+
+			// The page's script is there once the page has loaded; the score goes to it once
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				if (!scoreSet) {
+					scoreSet = true;
+					webscreen.loadUrl("javascript:window.setScore('" + Player1.goals  + "');");
+				}
+			}
+		});
 		webscreen.getSettings().setJavaScriptEnabled(true);
 		webscreen.addJavascriptInterface(new scoreHandler(), "scoreScript");
 		loadPage();
@@ -27,14 +38,7 @@ public class AddRankings extends Activity {
 	
 	
 	void loadPage() {
-		webscreen.loadUrl("http://scores.example/addrankings.aspx");
-		try {
-			Thread.sleep(1500);
-			}
-			catch (InterruptedException m) {
-				
-			}
-		webscreen.loadUrl("javascript:window.setScore('" + Player1.goals  + "');");
+		webscreen.loadUrl("https://scores.example/addrankings.aspx");
 		 
 	}
 	public class scoreHandler {

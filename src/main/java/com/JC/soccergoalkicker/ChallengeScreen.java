@@ -38,7 +38,6 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 			Settings.gameSounds.play(Settings.gameSoundMap.get(4), 1, 1, 1, 0, 1);
 			Settings.ballTarget = new Point((int) event.getX() - (Settings.ballSize / 2), (int) event.getY()
 					- (Settings.ballSize / 2));
-			Settings.ballKicked = true;
 			if (Settings.currentPlayer == 1)
 				Player1.tries--;
 			if (Settings.currentPlayer == 2)
@@ -49,7 +48,8 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 			try {
 				x_speed = x_difference/ ((Settings.ballStartPoint.y - Settings.ballTarget.y) / Settings.ballSpeed);
 			}
-			catch (Exception e) {}
+			// A vertical gap under ballSpeed is one step, which covers the whole gap at once
+			catch (Exception e) { x_speed = x_difference; }
 				Goalie.blockLocation = Goalie.blockRandom.nextInt(6);
 			switch (Goalie.blockLocation) {
 				case 0:	Goalie.goalie = Goalie.goalie_side_topL;
@@ -87,6 +87,8 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 				(CpuScores.random.nextInt(6) == CpuScores.randomIs*4) || (CpuScores.random.nextInt(6) == CpuScores.randomIs*5))
 				CpuScores.goals++;
 		}
+			// Set last, so the game thread never moves the ball with the previous kick's speed
+			Settings.ballKicked = true;
 		}
 	}
 	
@@ -117,6 +119,9 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 		startGame();
 	}
 	private void startGame() {
+		// The thread of an earlier size stops before the new one starts
+		if (gameThread != null)
+			surfaceDestroyed(getHolder());
 		Settings.gameSounds.play(Settings.gameSoundMap.get(5), 1, 1, 1, 0, 1);
 		Start_set_up.startGame();
 		gameThread = new soccergameThread(getHolder());
@@ -337,7 +342,11 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {
-		
+		// The thread stopped when the surface went; the game goes on when it comes back
+		if (gameThread != null && !gameThread.isAlive()) {
+			gameThread = new soccergameThread(getHolder());
+			gameThread.start();
+		}
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
@@ -352,7 +361,7 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 	}
 	private class soccergameThread extends Thread {
 		private SurfaceHolder surface;
-		private boolean isitRunning = true;
+		private volatile boolean isitRunning = true;
 		
 		public soccergameThread(SurfaceHolder holder) {
 			surface=holder;

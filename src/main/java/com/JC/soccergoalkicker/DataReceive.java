@@ -2,6 +2,8 @@ package com.JC.soccergoalkicker;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -9,6 +11,8 @@ import android.widget.Toast;
 public class DataReceive extends Activity {
 
 	private WebView webscreen;
+	// Waits between requests run here, so the main thread is not held up
+	private Handler handler = new Handler(Looper.getMainLooper());
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -22,10 +26,10 @@ public class DataReceive extends Activity {
 		webscreen.addJavascriptInterface(new gameID(), "gameID");
 		
 		if (Settings.position.equals("Goalie")) {
-			webscreen.loadUrl("http://gameserver.example/kicker.aspx");
+			webscreen.loadUrl("https://gameserver.example/kicker.aspx");
 		}
 		if (Settings.position.equals("Kicker")) {
-			webscreen.loadUrl("http://gameserver.example/goalie.aspx");
+			webscreen.loadUrl("https://gameserver.example/goalie.aspx");
 		}
 		loadPage();
 
@@ -41,21 +45,21 @@ public class DataReceive extends Activity {
 		
 		//We run JavaScript code. If we are kicker we wait for goalie's location
 		if (Settings.position.equals("Kicker")) {
-			try {
-				Thread.sleep(900);
-			} catch (InterruptedException e) {
-			}
-			webscreen.loadUrl("javascript:window.receivegoal('"
-					+ Settings.gameID + "');");
+			handler.postDelayed(new Runnable() {
+				public void run() {
+					webscreen.loadUrl("javascript:window.receivegoal('"
+							+ Settings.gameID + "');");
+				}
+			}, 900);
 		}
 		//If we are goalie we wait for kicker's location
 		if (Settings.position.equals("Goalie")) {
-			try {
-				Thread.sleep(900);
-			} catch (InterruptedException e) {
-			}
-			webscreen.loadUrl("javascript:window.receivekick('"
-					+ Settings.gameID + "');");
+			handler.postDelayed(new Runnable() {
+				public void run() {
+					webscreen.loadUrl("javascript:window.receivekick('"
+							+ Settings.gameID + "');");
+				}
+			}, 900);
 		}
 		this.finish();
 
@@ -67,14 +71,15 @@ public class DataReceive extends Activity {
 				public void run() {
 					//If data wasn't downloaded then we try again 
 					if ((Settings.sequence.equals(sequence) || goal.equals("-1"))&&Settings.downloadTries>0) {
-						try {
-							Thread.sleep(900);
-						} catch (InterruptedException e) {}
-						loadPage();
+						handler.postDelayed(new Runnable() {
+							public void run() {
+								loadPage();
+							}
+						}, 900);
 						DataReceive.this.finish();
 					}
-					//Otherwise we continue
-					else {
+					//Otherwise we continue, with new data only: old or failed data is dropped once the tries run out
+					else if (!(Settings.sequence.equals(sequence) || goal.equals("-1"))) {
 						Settings.sequence = sequence;
 						Goalie.blockLocation = Integer.parseInt(goal);
 						Settings.downloaded = true;
@@ -91,15 +96,15 @@ public class DataReceive extends Activity {
 				public void run() {
 					//If data wasn't downloaded then we try again
 					if ((Settings.sequence.equals(sequence) || kickx.equals("-1"))&&Settings.downloadTries>0) {
-						try {
-							Thread.sleep(900);
-						} catch (InterruptedException e) {
-						}
-						loadPage();
+						handler.postDelayed(new Runnable() {
+							public void run() {
+								loadPage();
+							}
+						}, 900);
 						DataReceive.this.finish();
 					} 
-					//Otherwise we continue
-					else {
+					//Otherwise we continue, with new data only: old or failed data is dropped once the tries run out
+					else if (!(Settings.sequence.equals(sequence) || kickx.equals("-1"))) {
 						Settings.sequence = sequence;
 						Settings.kickXY[0] = kickx;
 						Settings.kickXY[1] = kicky;

@@ -2,12 +2,16 @@ package com.JC.soccergoalkicker;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class DataSend extends Activity {
 
 	private WebView webscreen;
+	// The wait for the page runs here, so the main thread is not held up
+	private Handler handler = new Handler(Looper.getMainLooper());
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -20,10 +24,10 @@ public class DataSend extends Activity {
 		webscreen.getSettings().setJavaScriptEnabled(true);
 		webscreen.addJavascriptInterface(new gameID(), "gameID");
 		if (Settings.position.equals("Kicker")) {
-			webscreen.loadUrl("http://gameserver.example/kicker.aspx");
+			webscreen.loadUrl("https://gameserver.example/kicker.aspx");
 		}
 		if (Settings.position.equals("Goalie"))
-			webscreen.loadUrl("http://gameserver.example/goalie.aspx");
+			webscreen.loadUrl("https://gameserver.example/goalie.aspx");
 		loadPage();
 	}
 
@@ -31,23 +35,23 @@ public class DataSend extends Activity {
 		if (!Settings.sending) {
 			Settings.sending = true;
 			if (Settings.position.equals("Kicker")) {
-				webscreen.loadUrl("http://gameserver.example/kicker.aspx");
-				try {
-					Thread.sleep(900);
-				} catch (InterruptedException e) {
-				}
-				webscreen.loadUrl("javascript:window.sendkick('"
-						+ Settings.gameID + "','" + Settings.kickXY[0] + "','"
-						+ Settings.kickXY[1] + "');");
+				webscreen.loadUrl("https://gameserver.example/kicker.aspx");
+				handler.postDelayed(new Runnable() {
+					public void run() {
+						webscreen.loadUrl("javascript:window.sendkick('"
+								+ Settings.gameID + "','" + Settings.kickXY[0] + "','"
+								+ Settings.kickXY[1] + "');");
+					}
+				}, 900);
 			}
 			if (Settings.position.equals("Goalie")) {
-				webscreen.loadUrl("http://gameserver.example/goalie.aspx");
-				try {
-					Thread.sleep(900);
-				} catch (InterruptedException e) {
-				}
-				webscreen.loadUrl("javascript:window.sendgoal('"
-						+ Settings.gameID + "','" + Settings.goalXY + "');");
+				webscreen.loadUrl("https://gameserver.example/goalie.aspx");
+				handler.postDelayed(new Runnable() {
+					public void run() {
+						webscreen.loadUrl("javascript:window.sendgoal('"
+								+ Settings.gameID + "','" + Settings.goalXY + "');");
+					}
+				}, 900);
 			}
 			this.finish();
 		}

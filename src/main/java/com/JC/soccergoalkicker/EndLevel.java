@@ -91,7 +91,7 @@ public class EndLevel extends Activity implements AdListener{
 		devices.add(AdRequest.TEST_EMULATOR);
 		testAd.setTestDevices(devices);
 		
-		mAdView.loadAd(new AdRequest());
+		mAdView.loadAd(testAd);
 
 	}
 
@@ -192,6 +192,7 @@ public class EndLevel extends Activity implements AdListener{
 
 	@Override
 	public void onDestroy() {
+		mAdView.destroy();
 		super.onDestroy();
 	}
 

@@ -49,7 +49,6 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 			// Offsets by half of ballSize so the ball's top-left lands where its centre is on the
 			// touch point.
 			Settings.ballTarget = new Point((int) point.getX()- Settings.ballSize / 2, (int)  point.getY() - Settings.ballSize / 2);
-			Settings.ballKicked = true;
 			if (Settings.currentPlayer == 1) {
 				Player1.tries--;
 			}
@@ -65,10 +64,10 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 			try {			
 				// Integer division. With start (200,600), target (100,300) and ballSpeed 10, this
 				// gives 100 / (300/10) = 3. If the vertical gap is less than ballSpeed, the
-				// divisor is 0 and the exception is swallowed, so x_speed keeps its value from the
-				// previous kick.
+				// divisor is 0: the ball gets there in one step, so it covers the whole gap at once.
 				x_speed = x_difference / ((Settings.ballStartPoint.y - Settings.ballTarget.y) / Settings.ballSpeed);				
 				} catch (Exception e) { 
+					x_speed = x_difference;
 				}
 			// nextInt(6) gives 0–5. A 4 matches no case, so target and blocking stay as they were
 			// and the goalie makes no dive.
@@ -116,6 +115,8 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 							CpuScores.goals++;
 				}
 			}			
+			// Set last, so the game thread never moves the ball with the previous kick's speed
+			Settings.ballKicked = true;
 		}
 	}
 	@Override
@@ -167,6 +168,10 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private void startGame() {		
+		// The thread of an earlier size stops before the new one starts
+		if (gameThread != null) {
+			surfaceDestroyed(getHolder());
+		}
 		Settings.gameSounds.play(Settings.gameSoundMap.get(5), 1, 1, 1, 0, 1f);
 		Start_set_up.startGame();
 		gameThread = new soccergameThread(getHolder());
@@ -460,7 +465,7 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 
 	private class soccergameThread extends Thread {
 		private SurfaceHolder surface;
-		private boolean isitRunning = true;
+		private volatile boolean isitRunning = true;
 
 		public soccergameThread(SurfaceHolder holder) {
 			surface = holder;
@@ -506,6 +511,11 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		// The thread stopped when the surface went; the game goes on when it comes back
+		if (gameThread != null && !gameThread.isAlive()) {
+			gameThread = new soccergameThread(getHolder());
+			gameThread.start();
+		}
 	}
 
 	@Override

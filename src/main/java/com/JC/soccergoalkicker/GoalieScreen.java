@@ -59,7 +59,6 @@ public class GoalieScreen extends SurfaceView implements
 				ypoint = Settings.goalY + Settings.goalBorder;
 			}
 			Settings.ballTarget = new Point(xpoint, ypoint);
-			Settings.ballKicked = true;
 			if (Settings.currentPlayer == 1) {
 				Player1.tries--;
 			}
@@ -78,30 +77,31 @@ public class GoalieScreen extends SurfaceView implements
 
 			int xblock = (int) event.getX();
 			int yblock = (int) event.getY();
-			// screen is split into three columns and two rows of block zones
+			// screen is split into three columns and two rows of block zones; a line belongs to
+			// the zone right of or below it
 			if (xblock < Settings.screenW / 3 && yblock < Settings.screenH / 2) {
 				Goalie.blockLocation = 0;
 			}
-			if (xblock > Settings.screenW / 3
+			if (xblock >= Settings.screenW / 3
 					&& xblock < (Settings.screenW / 3) * 2
 					&& yblock < Settings.screenH / 2) {
 				Goalie.blockLocation = 1;
 			}
-			if (xblock > (Settings.screenW / 3) * 2
+			if (xblock >= (Settings.screenW / 3) * 2
 					&& yblock < Settings.screenH / 2) {
 				Goalie.blockLocation = 2;
 			}
 			if (xblock < Settings.screenW / 3
-					&& yblock > Settings.screenH / 2) {
+					&& yblock >= Settings.screenH / 2) {
 				Goalie.blockLocation = 3;
 			}
-			if (xblock > Settings.screenW / 3
+			if (xblock >= Settings.screenW / 3
 					&& xblock < (Settings.screenW / 3) * 2
-					&& yblock > Settings.screenH / 2) {
+					&& yblock >= Settings.screenH / 2) {
 				Goalie.blockLocation = 4;
 			}
-			if (xblock > (Settings.screenW / 3) * 2
-					&& yblock > Settings.screenH / 2) {
+			if (xblock >= (Settings.screenW / 3) * 2
+					&& yblock >= Settings.screenH / 2) {
 				Goalie.blockLocation = 5;
 			}
 			switch (Goalie.blockLocation) {
@@ -143,7 +143,8 @@ public class GoalieScreen extends SurfaceView implements
 					CpuScores.blocks++;
 				}
 			}
-
+			// Set last, so the game thread never moves the ball with the previous kick's speed
+			Settings.ballKicked = true;
 		}
 
 	}
@@ -196,6 +197,10 @@ public class GoalieScreen extends SurfaceView implements
 	}
 
 	private void startGame() {
+		// The thread of an earlier size stops before the new one starts
+		if (gameThread != null) {
+			surfaceDestroyed(getHolder());
+		}
 		Settings.gameSounds.play(Settings.gameSoundMap.get(5), 1, 1, 1, 0, 1.0f);
 		Start_set_up.startGame();
 
@@ -204,6 +209,11 @@ public class GoalieScreen extends SurfaceView implements
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {
+		// The thread stopped when the surface went; the game goes on when it comes back
+		if (gameThread != null && !gameThread.isAlive()) {
+			gameThread = new soccergameThread(getHolder());
+			gameThread.start();
+		}
 	}
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
@@ -223,7 +233,7 @@ public class GoalieScreen extends SurfaceView implements
 	}
 
 	private class soccergameThread extends Thread {
-		private boolean isitRunning = true;
+		private volatile boolean isitRunning = true;
 		private SurfaceHolder surface;
 
 		public soccergameThread(SurfaceHolder holder) {

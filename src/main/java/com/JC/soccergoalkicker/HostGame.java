@@ -3,6 +3,8 @@ package com.JC.soccergoalkicker;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -12,6 +14,8 @@ import java.util.Locale;
 public class HostGame extends Activity {
 	private WebView webscreen;
 	private int waitTries = 20;
+	// The wait between polls runs here, so the main thread is not held up
+	private Handler handler = new Handler(Looper.getMainLooper());
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,16 +31,17 @@ public class HostGame extends Activity {
     }
     
     void loadPage() {
-    		webscreen.loadUrl("http://games.example/hostgame.aspx");
+    		webscreen.loadUrl("https://games.example/hostgame.aspx");
     }
     
     void checkGame() {
     		waitTries--;
     		if(waitTries > 0) {
-    			try {
-    	            Thread.sleep(3100);
-    	          } catch(InterruptedException e) {}
-    			webscreen.loadUrl("javascript:window.checkgame(" + jsString(Settings.gameID) + ");");
+    			handler.postDelayed(new Runnable() {
+    				public void run() {
+    					webscreen.loadUrl("javascript:window.checkgame(" + jsString(Settings.gameID) + ");");
+    				}
+    			}, 3100);
     		} else {
     			Toast.makeText(getApplicationContext(), getResources().getString(R.string.disc), Toast.LENGTH_LONG).show();
     		}
@@ -69,7 +74,7 @@ public class HostGame extends Activity {
 				public void run() {
 					Settings.gameID = gameid;
 					Settings.position = player;
-					webscreen.loadUrl("http://games.example/waitjoin.aspx");
+					webscreen.loadUrl("https://games.example/waitjoin.aspx");
 					checkGame();
 				}
 			});

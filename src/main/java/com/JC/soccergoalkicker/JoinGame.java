@@ -23,7 +23,7 @@ public class JoinGame extends Activity {
 	}
 	
     void loadPage() {
-		webscreen.loadUrl("http://lobby.example/joingame.aspx");
+		webscreen.loadUrl("https://lobby.example/joingame.aspx");
     }
 	
 	@Override

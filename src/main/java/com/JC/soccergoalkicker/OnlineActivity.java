@@ -48,20 +48,20 @@ public class OnlineActivity extends Activity{
 		
 		if(touch == MotionEvent.ACTION_DOWN){
 			if(Settings.position.equals("Goalie")){
-					//determine player's block location
+					//determine player's block location; a line belongs to the zone right of or below it
 					int xblock = (int) event.getX();
 					int yblock = (int) event.getY();
 					if(xblock < Settings.screenW/3 && yblock < Settings.screenH/2)
 						Goalie.blockLocation = 0;
-					if(xblock > Settings.screenW/3 && xblock < (Settings.screenW/3*2) && yblock < Settings.screenH/2)
+					if(xblock >= Settings.screenW/3 && xblock < (Settings.screenW/3*2) && yblock < Settings.screenH/2)
 						Goalie.blockLocation = 1;
-					if(xblock > Settings.screenW/3*2 && yblock < Settings.screenH/2)
+					if(xblock >= Settings.screenW/3*2 && yblock < Settings.screenH/2)
 						Goalie.blockLocation = 2;
-					if(xblock < Settings.screenW/3 && yblock > Settings.screenH/2)
+					if(xblock < Settings.screenW/3 && yblock >= Settings.screenH/2)
 						Goalie.blockLocation = 3;
-					if(xblock > Settings.screenW/3 && xblock < (Settings.screenW/3*2) && yblock > Settings.screenH/2)
+					if(xblock >= Settings.screenW/3 && xblock < (Settings.screenW/3*2) && yblock >= Settings.screenH/2)
 						Goalie.blockLocation = 4;
-					if(xblock > Settings.screenW/3*2 && yblock > Settings.screenH/2)
+					if(xblock >= Settings.screenW/3*2 && yblock >= Settings.screenH/2)
 						Goalie.blockLocation = 5;
 					//send information
 					Settings.goalXY = String.valueOf(Goalie.blockLocation);

@@ -39,7 +39,7 @@ public class OnlineEnd extends Activity implements AdListener{
 		HashSet<String> testDevices = new HashSet<String>();
 		testDevices.add(AdRequest.TEST_EMULATOR);
 		testAd.setTestDevices(testDevices);
-		mAdView.loadAd(new AdRequest());
+		mAdView.loadAd(testAd);
 	}
 	/**
 	 * Ad callbacks do nothing, so a failed ad leaves the screen unchanged.
@@ -92,6 +92,7 @@ public class OnlineEnd extends Activity implements AdListener{
 	}
 	@Override
 	public void onDestroy(){
+		mAdView.destroy();
 		super.onDestroy();
 	}
 	@Override

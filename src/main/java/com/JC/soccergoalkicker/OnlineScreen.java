@@ -49,7 +49,7 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
      */
     public class soccergameThread extends Thread {
         private SurfaceHolder surface;
-        private boolean isitRunning = true;
+        private volatile boolean isitRunning = true;
 
         public soccergameThread(SurfaceHolder holder) {
             surface = holder;
@@ -109,9 +109,10 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
             try {
                 // Horizontal speed is chosen so x and y arrive together, using integer division.
                 // For example, dx 120, dy 300, ballSpeed 10 gives 120 / 30 = 4. If dy / ballSpeed
-                // is 0, the exception is swallowed and x_speed keeps its previous value.
+                // is 0, the ball gets there in one step, so it covers the whole gap at once.
                 x_speed = x_difference / ((Settings.ballStartPoint.y - Settings.ballTarget.y) / Settings.ballSpeed);
             } catch (Exception e) {
+                x_speed = x_difference;
             }
 
             // Only cases 0, 1, 2, 3 and 5 set a dive. Any other value leaves the sprite and target
@@ -165,6 +166,7 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
             try {
                 x_speed = x_difference / ((Settings.ballStartPoint.y - Settings.ballTarget.y) / Settings.ballSpeed);
             } catch (Exception e) {
+                x_speed = x_difference;
             }
 
             switch (Goalie.blockLocation) {
@@ -233,6 +235,10 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
     }
 
     public void startGame() {
+        // The thread of an earlier size stops before the new one starts
+        if (Settings.onlineThread != null) {
+            surfaceDestroyed(getHolder());
+        }
         Settings.gameSounds.play(Settings.gameSoundMap.get(5), 1, 1, 1, 0, 1);
         Start_set_up.startGame();
         Settings.onlineThread = new soccergameThread(getHolder());
@@ -509,6 +515,11 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        // The thread stopped when the surface went; the game goes on when it comes back
+        if (Settings.onlineThread != null && !Settings.onlineThread.isAlive()) {
+            Settings.onlineThread = new soccergameThread(getHolder());
+            Settings.onlineThread.start();
+        }
     }
 
     @Override

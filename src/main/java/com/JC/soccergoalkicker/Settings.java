@@ -62,7 +62,7 @@ public class Settings extends Activity {
 	static int ballshrink = 0;//Over time the ball will shrink (with this variable we manipulated it shrinking)
 	static int ballBorder = 10;
 	static boolean ballGoal = false;//Detects whether a player scored a goal or not
-	static boolean ballKicked = false;//Ball is currently kicked
+	static volatile boolean ballKicked = false;//Ball is currently kicked
 	static boolean ballFalling = false;
 	static int resetBallTimer;
 	static Bitmap goal;//Image to be drawn as goal line

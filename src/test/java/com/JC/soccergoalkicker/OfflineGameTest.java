@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Point;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -95,10 +97,38 @@ public class OfflineGameTest extends GameTestSupport {
         assertEquals("Goals: 1", text(end, R.id.endlevel_body));
         end.findViewById(R.id.nextLvlBtn).performClick();
         AddRankings rankings = follow(end, AddRankings.class);
-        assertEquals("javascript:window.setScore('1');", lastUrl(rankings.findViewById(R.id.webscreen)));
+        WebView web = rankings.findViewById(R.id.webscreen);
+        // The score waits for the page to load.
+        assertEquals("https://scores.example/addrankings.aspx", lastUrl(web));
+        shadowOf(web).getWebViewClient().onPageFinished(web, lastUrl(web));
+        assertEquals("javascript:window.setScore('1');", lastUrl(web));
         rankings.findViewById(R.id.backBtn).performClick();
         assertEquals(Menu.class.getName(), started(rankings));
         assertFalse(Settings.challenge);
+    }
+
+    /** The live game loops: the offline screens name theirs gameThread, the online one onlineThread. */
+    static long gameLoops() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.isAlive()
+                && (thread.getName().equals("gameThread") || thread.getName().equals("onlineThread"))).count();
+    }
+
+    @Test
+    public void everyGameScreenRunsOneLoopThroughAResizeAndAReturn() throws Exception {
+        Class<?>[] types = {GameActivity.class, GoalieActivity.class, ChallengeActivity.class, OnlineActivity.class};
+        int[] views = {R.id.gameView, R.id.goalieView, R.id.challengeView, R.id.onlineView};
+        for (int i = 0; i < types.length; i++) {
+            waitFor(() -> gameLoops() == 0);
+            SurfaceView screen = open(types[i].asSubclass(Activity.class), null).findViewById(views[i]);
+            SurfaceHolder.Callback surface = (SurfaceHolder.Callback) screen;
+            screen.layout(0, 0, 700, 1100);
+            assertEquals(types[i].getSimpleName(), 1, gameLoops());
+            // The user leaves the app and comes back.
+            surface.surfaceDestroyed(screen.getHolder());
+            surface.surfaceCreated(screen.getHolder());
+            assertEquals(types[i].getSimpleName(), 1, gameLoops());
+            surface.surfaceDestroyed(screen.getHolder());
+        }
     }
 
     @Test

@@ -27,16 +27,20 @@ public class OnlineTest extends GameTestSupport {
         Menu menu = open(Menu.class, null);
         menu.findViewById(R.id.hostonline).performClick();
         HostGame host = follow(menu, HostGame.class);
-        assertEquals("http://games.example/hostgame.aspx", lastUrl(web(host)));
+        assertEquals("https://games.example/hostgame.aspx", lastUrl(web(host)));
         HostGame.gameID page = (HostGame.gameID) bridge(host);
 
         page.setTextView("7", "Kicker");
         assertEquals("7", Settings.gameID);
         assertEquals("Kicker", Settings.position);
+        // The poll waits on the looper, not on the main thread.
+        assertEquals("https://games.example/waitjoin.aspx", lastUrl(web(host)));
+        idleFor(3100);
         assertEquals("javascript:window.checkgame('7');", lastUrl(web(host)));
 
         web(host).loadUrl("about:blank");
         page.waiting("Empty");
+        idleFor(3100);
         assertEquals("javascript:window.checkgame('7');", lastUrl(web(host)));
         assertNull(shadowOf(host).peekNextStartedActivity());
 
@@ -49,7 +53,7 @@ public class OnlineTest extends GameTestSupport {
         Menu menu = open(Menu.class, null);
         menu.findViewById(R.id.joinonline).performClick();
         JoinGame join = follow(menu, JoinGame.class);
-        assertEquals("http://lobby.example/joingame.aspx", lastUrl(web(join)));
+        assertEquals("https://lobby.example/joingame.aspx", lastUrl(web(join)));
         ((JoinGame.gameID) bridge(join)).setTextView("7", "Goalie");
         assertEquals("Goalie", Settings.position);
         assertEquals(OnlineActivity.class.getName(), started(join));
@@ -70,8 +74,12 @@ public class OnlineTest extends GameTestSupport {
         touch(game, Settings.goalX + 60, y);
         // The screen started last comes first.
         DataReceive receive = follow(game, DataReceive.class);
-        assertEquals("javascript:window.receivegoal('7');", lastUrl(web(receive)));
         DataSend send = follow(game, DataSend.class);
+        // The pages get their time to load on the looper, not on the main thread.
+        assertEquals("https://gameserver.example/goalie.aspx", lastUrl(web(receive)));
+        assertEquals("https://gameserver.example/kicker.aspx", lastUrl(web(send)));
+        idleFor(900);
+        assertEquals("javascript:window.receivegoal('7');", lastUrl(web(receive)));
         assertEquals("javascript:window.sendkick('7','" + (Settings.goalX + 60) + "','" + y + "');", lastUrl(web(send)));
 
         ((DataReceive.gameID) bridge(receive)).Receive("3", "1");
@@ -90,8 +98,9 @@ public class OnlineTest extends GameTestSupport {
         touch(game, Settings.screenW / 2, 100);
         // The screen started last comes first.
         DataReceive receive = follow(game, DataReceive.class);
-        assertEquals("javascript:window.receivekick('7');", lastUrl(web(receive)));
         DataSend send = follow(game, DataSend.class);
+        idleFor(900);
+        assertEquals("javascript:window.receivekick('7');", lastUrl(web(receive)));
         assertEquals("javascript:window.sendgoal('7','1');", lastUrl(web(send)));
 
         ((DataReceive.gameID) bridge(receive)).ReceiveKick(String.valueOf(Settings.screenW / 2 - 20),
@@ -111,12 +120,19 @@ public class OnlineTest extends GameTestSupport {
 
         web(receive).loadUrl("about:blank");
         page.Receive("2", "");
+        assertEquals("about:blank", lastUrl(web(receive)));
+        idleFor(1800);
         assertEquals("javascript:window.receivegoal('7');", lastUrl(web(receive)));
         assertFalse(Settings.downloaded);
         assertNull(ShadowToast.getTextOfLatestToast());
 
         page.Receive("-1", "5");
+        idleFor(1800);
         assertFalse(Settings.downloaded);
         assertEquals("Connection lost", ShadowToast.getTextOfLatestToast());
+
+        // The answer to the last request is no new data either.
+        page.Receive("-1", "6");
+        assertFalse(Settings.downloaded);
     }
 }
