@@ -25,17 +25,17 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 		getHolder().addCallback(this);
 		Settings.gameSounds = new SoundPool(3, AudioManager.STREAM_MUSIC,0);
 		Settings.gameSoundMap = new HashMap<Integer,Integer>();
-		Settings.gameSoundMap.put(0, Settings.gameSounds.load(context, R.raw.cheer_goal_block, 1));
-		Settings.gameSoundMap.put(1, Settings.gameSounds.load(context, R.raw.random_cheer, 1));
-		Settings.gameSoundMap.put(2, Settings.gameSounds.load(context, R.raw.hit_net, 1));
-		Settings.gameSoundMap.put(3, Settings.gameSounds.load(context, R.raw.block, 1));
-		Settings.gameSoundMap.put(4, Settings.gameSounds.load(context, R.raw.kick, 1));
-		Settings.gameSoundMap.put(5, Settings.gameSounds.load(context, R.raw.pito, 1));
+		Settings.gameSoundMap.put(Settings.CHEERGOALBLOCK, Settings.gameSounds.load(context, R.raw.cheer_goal_block, 1));
+		Settings.gameSoundMap.put(Settings.RANDOMCHEER, Settings.gameSounds.load(context, R.raw.random_cheer, 1));
+		Settings.gameSoundMap.put(Settings.HITNET, Settings.gameSounds.load(context, R.raw.hit_net, 1));
+		Settings.gameSoundMap.put(Settings.BLOCK, Settings.gameSounds.load(context, R.raw.block, 1));
+		Settings.gameSoundMap.put(Settings.KICK, Settings.gameSounds.load(context, R.raw.kick, 1));
+		Settings.gameSoundMap.put(Settings.PITO, Settings.gameSounds.load(context, R.raw.pito, 1));
 		Settings.selectedBG = Settings.selecBG.nextInt(Settings.fieldBG.length);
 	}
 	public void kick(MotionEvent event) {
 		if (!Settings.ballKicked) {
-			Settings.gameSounds.play(Settings.gameSoundMap.get(4), 1, 1, 1, 0, 1);
+			Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.KICK), 1, 1, 1, 0, 1);
 			Settings.ballTarget = new Point((int) event.getX() - (Settings.ballSize / 2), (int) event.getY()
 					- (Settings.ballSize / 2));
 			if (Settings.currentPlayer == 1)
@@ -122,7 +122,7 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 		// The thread of an earlier size stops before the new one starts
 		if (gameThread != null)
 			surfaceDestroyed(getHolder());
-		Settings.gameSounds.play(Settings.gameSoundMap.get(5), 1, 1, 1, 0, 1);
+		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.PITO), 1, 1, 1, 0, 1);
 		Start_set_up.startGame();
 		gameThread = new soccergameThread(getHolder());
 		gameThread.start();
@@ -162,8 +162,8 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
     		case 2: Player2.goals++;
     				break;
     	}
-    	Settings.gameSounds.play(Settings.gameSoundMap.get(2), 1, 1, 1, 0, 1);
-    	Settings.gameSounds.play(Settings.gameSoundMap.get(0), 1, 1, 1, 0, 1);
+    	Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.HITNET), 1, 1, 1, 0, 1);
+    	Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.CHEERGOALBLOCK), 1, 1, 1, 0, 1);
     }
     private void updateMovement(double elapsedTime) {
     	double interval = (50* (elapsedTime / 1000.0));
@@ -244,7 +244,7 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 			&& (((Settings.ballPoint.x + Settings.ball.getWidth()) - Settings.ballBorder) >Goalie.location.x)
 				&& (((Settings.ballPoint.y + Settings.ballBorder) < Goalie.location.y + Goalie.goalie.getHeight()))
 				&& (((Settings.ballPoint.y + Settings.ball.getHeight()) - Settings.ballBorder) > Goalie.location.y)) {
-				Settings.gameSounds.play(Settings.gameSoundMap.get(3), 1, 1, 1, 0, 1);
+				Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.BLOCK), 1, 1, 1, 0, 1);
 				endLevel();
 			} else {
 				if ((Settings.ballPoint.x > (Settings.goalX + Settings.goalBorder))&&

@@ -33,13 +33,13 @@ public class EndLevel extends Activity implements AdListener{
 					} else {
 						Settings.Players = 1;
 						Settings.gameType = 1;
-						if(Settings.scoreNow==50){
+						if(Settings.scoreNow==Settings.scoreNeeded){
 							Settings.goalieUnlocked=true;
 							Toast.makeText(getApplicationContext(),
 									getResources().getString(R.string.goalieunlock), Toast.LENGTH_LONG)
 									.show();
 						}
-						if(Settings.powerNow>=40){
+						if(Settings.powerNow>=Settings.powerScore){
 							Settings.powerKick=true;
 							Toast.makeText(getApplicationContext(),
 									getResources().getString(R.string.powerkickunlock), Toast.LENGTH_LONG)

@@ -31,12 +31,12 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 		// class.
 		Settings.gameSounds = new SoundPool(3, AudioManager.STREAM_MUSIC, 0); 
 		Settings.gameSoundMap = new HashMap<Integer, Integer>();		
-			Settings.gameSoundMap.put(0, Settings.gameSounds.load(context, R.raw.cheer_goal_block, 1));
-			Settings.gameSoundMap.put(1, Settings.gameSounds.load(context, R.raw.random_cheer, 1));
-		Settings.gameSoundMap.put(2, Settings.gameSounds.load(context, R.raw.hit_net, 1));
-		Settings.gameSoundMap.put(3, Settings.gameSounds.load(context, R.raw.block, 1));
-		Settings.gameSoundMap.put(4, Settings.gameSounds.load(context, R.raw.kick, 1));
-		Settings.gameSoundMap.put(5, Settings.gameSounds.load(context, R.raw.pito, 1));
+			Settings.gameSoundMap.put(Settings.CHEERGOALBLOCK, Settings.gameSounds.load(context, R.raw.cheer_goal_block, 1));
+			Settings.gameSoundMap.put(Settings.RANDOMCHEER, Settings.gameSounds.load(context, R.raw.random_cheer, 1));
+		Settings.gameSoundMap.put(Settings.HITNET, Settings.gameSounds.load(context, R.raw.hit_net, 1));
+		Settings.gameSoundMap.put(Settings.BLOCK, Settings.gameSounds.load(context, R.raw.block, 1));
+		Settings.gameSoundMap.put(Settings.KICK, Settings.gameSounds.load(context, R.raw.kick, 1));
+		Settings.gameSoundMap.put(Settings.PITO, Settings.gameSounds.load(context, R.raw.pito, 1));
 			
 			// The background is picked here, but fieldBG is only filled in onSizeChanged, so
 			// fieldBG must already have its final length.
@@ -45,7 +45,7 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 		
 	public void kick(MotionEvent point) {
 		if (Settings.ballKicked == false) {		
-			Settings.gameSounds.play(Settings.gameSoundMap.get(4), 1, 1, 1, 0, 1f);				
+			Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.KICK), 1, 1, 1, 0, 1f);				
 			// Offsets by half of ballSize so the ball's top-left lands where its centre is on the
 			// touch point.
 			Settings.ballTarget = new Point((int) point.getX()- Settings.ballSize / 2, (int)  point.getY() - Settings.ballSize / 2);
@@ -172,7 +172,7 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 		if (gameThread != null) {
 			surfaceDestroyed(getHolder());
 		}
-		Settings.gameSounds.play(Settings.gameSoundMap.get(5), 1, 1, 1, 0, 1f);
+		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.PITO), 1, 1, 1, 0, 1f);
 		Start_set_up.startGame();
 		gameThread = new soccergameThread(getHolder());
 		gameThread.start();
@@ -223,8 +223,8 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 			Player2.goals++;
 			break;
 		}
-		Settings.gameSounds.play(Settings.gameSoundMap.get(2), 1, 1, 1, 0, 1f);			
-		Settings.gameSounds.play(Settings.gameSoundMap.get(0), 1, 1, 1, 0, 1f);			
+		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.HITNET), 1, 1, 1, 0, 1f);			
+		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.CHEERGOALBLOCK), 1, 1, 1, 0, 1f);			
 }
 	private void updateMovement(double elapsedTime) {
 
@@ -341,7 +341,7 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 			&& Settings.ballPoint.x + Settings.ball.getWidth()-Settings.ballBorder > Goalie.location.x
 			&& Settings.ballPoint.y + Settings.ballBorder < Goalie.location.y + Goalie.goalie.getHeight() 
 			&& Settings.ballPoint.y + Settings.ball.getHeight()-Settings.ballBorder > Goalie.location.y) {
-				Settings.gameSounds.play(Settings.gameSoundMap.get(3), 1, 1, 1, 0, 1f);			
+				Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.BLOCK), 1, 1, 1, 0, 1f);			
 			}
 			else if (Settings.ballPoint.x > Settings.goalX + Settings.goalBorder && Settings.ballPoint.x + Settings.ball.getWidth() < Settings.goalX + Settings.goalW - Settings.goalBorder 
 			&& Settings.ballPoint.y > Settings.goalY + Settings.goalBorder && Settings.ballPoint.y + Settings.ball.getHeight() < Settings.goalY + Settings.goalH - Settings.goalBorder) {

@@ -31,24 +31,24 @@ public class GoalieScreen extends SurfaceView implements
 
 		Settings.gameSounds = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 		Settings.gameSoundMap = new HashMap<Integer, Integer>();
-		Settings.gameSoundMap.put(0, Settings.gameSounds.load(context,
+		Settings.gameSoundMap.put(Settings.CHEERGOALBLOCK, Settings.gameSounds.load(context,
 				R.raw.cheer_goal_block, 1));
-		Settings.gameSoundMap.put(1, Settings.gameSounds.load(context,
+		Settings.gameSoundMap.put(Settings.RANDOMCHEER, Settings.gameSounds.load(context,
 				R.raw.random_cheer, 1));
-		Settings.gameSoundMap.put(2, Settings.gameSounds.load(context,
+		Settings.gameSoundMap.put(Settings.HITNET, Settings.gameSounds.load(context,
 				R.raw.hit_net, 1));
-		Settings.gameSoundMap.put(3, Settings.gameSounds.load(context,
+		Settings.gameSoundMap.put(Settings.BLOCK, Settings.gameSounds.load(context,
 				R.raw.block, 1));
-		Settings.gameSoundMap.put(4, Settings.gameSounds.load(context,
+		Settings.gameSoundMap.put(Settings.KICK, Settings.gameSounds.load(context,
 				R.raw.kick, 1));
-		Settings.gameSoundMap.put(5, Settings.gameSounds.load(context,
+		Settings.gameSoundMap.put(Settings.PITO, Settings.gameSounds.load(context,
 				R.raw.pito, 1));
 		
 		Settings.selectedBG = Settings.selecBG.nextInt(Settings.fieldBG.length);
 	}
 
 	public void block(MotionEvent event) {
-		Settings.gameSounds.play(Settings.gameSoundMap.get(4), 1, 1, 1, 0, 1.0f);
+		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.KICK), 1, 1, 1, 0, 1.0f);
 		if (!Settings.ballKicked) {
 			int xpoint = Goalie.xyKick.nextInt(Settings.goal.getWidth() + Settings.goalBorder - Settings.ballSize + Settings.goalX);
 			if(xpoint < Settings.goalX + Settings.goalBorder) {
@@ -201,7 +201,7 @@ public class GoalieScreen extends SurfaceView implements
 		if (gameThread != null) {
 			surfaceDestroyed(getHolder());
 		}
-		Settings.gameSounds.play(Settings.gameSoundMap.get(5), 1, 1, 1, 0, 1.0f);
+		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.PITO), 1, 1, 1, 0, 1.0f);
 		Start_set_up.startGame();
 
 		gameThread = new soccergameThread(getHolder());
@@ -312,8 +312,8 @@ public class GoalieScreen extends SurfaceView implements
 			Player2.blocks++;
 			break;
 		}
-		Settings.gameSounds.play(Settings.gameSoundMap.get(3), 1, 1, 1, 0, 1.0f);
-		Settings.gameSounds.play(Settings.gameSoundMap.get(0), 1, 1, 1, 0, 1.0f);
+		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.BLOCK), 1, 1, 1, 0, 1.0f);
+		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.CHEERGOALBLOCK), 1, 1, 1, 0, 1.0f);
 	}
 
 	private void updateMovement(double elapsededTime) {
@@ -421,7 +421,7 @@ public class GoalieScreen extends SurfaceView implements
 								+ Settings.goalBorder
 						&& (Settings.ballPoint.y + Settings.ball.getHeight()) < Settings.goalY
 								+ Settings.goalH - Settings.goalBorder) {
-					Settings.gameSounds.play(Settings.gameSoundMap.get(2), 1, 1,
+					Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.HITNET), 1, 1,
 							1, 0, 1.0f);
 				}
 			}

@@ -31,12 +31,12 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
         // play() calls look up.
         Settings.gameSounds = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         Settings.gameSoundMap = new HashMap<Integer, Integer>();
-        Settings.gameSoundMap.put(0, Settings.gameSounds.load(panel, R.raw.cheer_goal_block, 1));
-        Settings.gameSoundMap.put(1, Settings.gameSounds.load(panel, R.raw.random_cheer, 1));
-        Settings.gameSoundMap.put(2, Settings.gameSounds.load(panel, R.raw.hit_net, 1));
-        Settings.gameSoundMap.put(3, Settings.gameSounds.load(panel, R.raw.block, 1));
-        Settings.gameSoundMap.put(4, Settings.gameSounds.load(panel, R.raw.kick, 1));
-        Settings.gameSoundMap.put(5, Settings.gameSounds.load(panel, R.raw.pito, 1));
+        Settings.gameSoundMap.put(Settings.CHEERGOALBLOCK, Settings.gameSounds.load(panel, R.raw.cheer_goal_block, 1));
+        Settings.gameSoundMap.put(Settings.RANDOMCHEER, Settings.gameSounds.load(panel, R.raw.random_cheer, 1));
+        Settings.gameSoundMap.put(Settings.HITNET, Settings.gameSounds.load(panel, R.raw.hit_net, 1));
+        Settings.gameSoundMap.put(Settings.BLOCK, Settings.gameSounds.load(panel, R.raw.block, 1));
+        Settings.gameSoundMap.put(Settings.KICK, Settings.gameSounds.load(panel, R.raw.kick, 1));
+        Settings.gameSoundMap.put(Settings.PITO, Settings.gameSounds.load(panel, R.raw.pito, 1));
 
         // fieldBG must already have its length here, because its bitmaps are only decoded later in
         // onSizeChanged.
@@ -95,7 +95,7 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
      */
     public void kick() {
         if (Settings.ballKicked == false) {
-            Settings.gameSounds.play(Settings.gameSoundMap.get(4), 1, 1, 1, 0, 1);
+            Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.KICK), 1, 1, 1, 0, 1);
             // Subtracting half the ball size centres the ball on the received point.
             Settings.ballTarget = new Point(Integer.parseInt(Settings.kickXY[0]) - Settings.ballSize / 2, Integer.parseInt(Settings.kickXY[1]) - Settings.ballSize / 2);
             Settings.ballKicked = true;
@@ -152,7 +152,7 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
      * flight, and the target is not offset by half the ball size.
      */
     public void block() {
-        Settings.gameSounds.play(Settings.gameSoundMap.get(4), 1, 1, 1, 0, 1);
+        Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.KICK), 1, 1, 1, 0, 1);
         if (Settings.ballKicked == false) {
             Settings.ballTarget = new Point(Integer.parseInt(Settings.kickXY[0]), Integer.parseInt(Settings.kickXY[1]));
             Settings.ballKicked = true;
@@ -239,7 +239,7 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
         if (Settings.onlineThread != null) {
             surfaceDestroyed(getHolder());
         }
-        Settings.gameSounds.play(Settings.gameSoundMap.get(5), 1, 1, 1, 0, 1);
+        Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.PITO), 1, 1, 1, 0, 1);
         Start_set_up.startGame();
         Settings.onlineThread = new soccergameThread(getHolder());
         Settings.onlineThread.start();
@@ -289,10 +289,10 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
     private void goalBlocked() {
         if (Settings.position.equals("Goalie")) {
             Player1.goals++;
-            Settings.gameSounds.play(Settings.gameSoundMap.get(3), 1, 1, 1, 0, 1);
-            Settings.gameSounds.play(Settings.gameSoundMap.get(0), 1, 1, 1, 0, 1);
+            Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.BLOCK), 1, 1, 1, 0, 1);
+            Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.CHEERGOALBLOCK), 1, 1, 1, 0, 1);
         } else {
-            Settings.gameSounds.play(Settings.gameSoundMap.get(3), 1, 1, 1, 0, 1);
+            Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.BLOCK), 1, 1, 1, 0, 1);
         }
     }
 
@@ -302,10 +302,10 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
     private void goalScored() {
         if (Settings.position.equals("Kicker")) {
             Player1.goals++;
-            Settings.gameSounds.play(Settings.gameSoundMap.get(2), 1, 1, 1, 0, 1);
-            Settings.gameSounds.play(Settings.gameSoundMap.get(0), 1, 1, 1, 0, 1);
+            Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.HITNET), 1, 1, 1, 0, 1);
+            Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.CHEERGOALBLOCK), 1, 1, 1, 0, 1);
         } else {
-            Settings.gameSounds.play(Settings.gameSoundMap.get(2), 1, 1, 1, 0, 1);
+            Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.HITNET), 1, 1, 1, 0, 1);
         }
     }
 

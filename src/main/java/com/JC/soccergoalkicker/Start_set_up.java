@@ -127,7 +127,7 @@ public class Start_set_up extends Activity{
 		
 		// After round 5 the match restarts at round 1 with all games won and the CPU score
 		// cleared.
-		if(Settings.game > 5){Settings.game = 1;
+		if(Settings.game > Settings.lastgame){Settings.game = 1;
 			Player1.gamesWon = 0;
 			CpuScores.gamesWon = 0;
 			Player2.gamesWon = 0;
