@@ -139,8 +139,7 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 					Settings.fieldBG[i].recycle();
 				}}
 				catch (Exception e) {}
-				Settings endlevel = new Settings();
-				endlevel.endLevel(gameOver);
+				new Settings().endLevel(gameOver);
 			}
 		});
 	}
@@ -287,8 +286,7 @@ public class ChallengeScreen extends SurfaceView implements SurfaceHolder.Callba
 						Start_set_up.player2();
 				}
 			if (Settings.powerKick) {
-				int n = Settings.powerKtrigger.nextInt(Settings.pkChance);
-				if (n == 0)
+				if (Settings.powerKtrigger.nextInt(Settings.pkChance) == 0)
 					Settings.powerKickOn = true;
 			}
 		}

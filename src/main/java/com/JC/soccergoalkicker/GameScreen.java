@@ -197,8 +197,7 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 
 				} catch (Exception e) {
 				}
-				Settings endlevel = new Settings();
-				endlevel.endLevel(gameOver);
+				new Settings().endLevel(gameOver);
 			}
 		});
 	} 
@@ -389,8 +388,7 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			if (Settings.powerKick) {
 				// The chance is 1 in pkChance. pkChance must be positive or nextInt throws.
-				int n = Settings.powerKtrigger.nextInt(Settings.pkChance);
-				if (n==0) {
+				if (Settings.powerKtrigger.nextInt(Settings.pkChance) == 0) {
 					Settings.powerKickOn = true;
 				}
 			}
@@ -489,7 +487,7 @@ public class GameScreen extends SurfaceView implements SurfaceHolder.Callback {
 					synchronized (surface) {
 						long currentTick = System.currentTimeMillis();
 
-						double elapsedTick = (double) (currentTick - previousTick);
+						double elapsedTick = currentTick - previousTick;
 						updateMovement(elapsedTick);
 						drawScreen(canvas);
 						// Updated after drawing, so the next elapsed time includes this frame's

@@ -287,8 +287,7 @@ public class GoalieScreen extends SurfaceView implements
 				} catch (Exception e) {
 
 				}
-				Settings endlevel = new Settings();
-				endlevel.endLevel(gameOver);
+				new Settings().endLevel(gameOver);
 			}
 		});
 	}

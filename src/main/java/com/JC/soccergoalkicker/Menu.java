@@ -34,8 +34,7 @@ public class Menu extends Activity {
 		hostonline.setOnClickListener(hostclick);
 		// bitmapOptions is called through an instance before Settings.goalieUnlocked is read
 		// below.
-		Settings settings = new Settings();
-		settings.bitmapOptions();
+		new Settings().bitmapOptions();
 		// The second child of the game-type group appears only when goalieUnlocked is set. GONE
 		// also frees its layout space.
 		if(Settings.goalieUnlocked == true){
@@ -50,15 +49,15 @@ public class Menu extends Activity {
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			RadioButton selected = (RadioButton)findViewById(checkedId);
 			String selStr = selected.getText().toString();
-			if(selStr.equals(getResources().getString(R.string.p1).toString())){
+			if(selStr.equals(getResources().getString(R.string.p1))){
 				Settings.Players = 1;
 				Settings.challenge = false;
 			}
-			if(selStr.equals(getResources().getString(R.string.p2).toString())){
+			if(selStr.equals(getResources().getString(R.string.p2))){
 				Settings.Players = 2;
 				Settings.challenge = false;
 			}
-			if(selStr.equals(getResources().getString(R.string.challenge).toString())){
+			if(selStr.equals(getResources().getString(R.string.challenge))){
 				Settings.Players = 1;
 				Settings.challenge = true;
 			}
@@ -75,15 +74,15 @@ public class Menu extends Activity {
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			RadioButton selected = (RadioButton)findViewById(checkedId);
 			String selStr = selected.getText().toString();			
-			if(selStr.equals(getResources().getString(R.string.goalie).toString())){
+			if(selStr.equals(getResources().getString(R.string.goalie))){
 				Settings.gameType = 2;
 				Settings.challenge = false;
 			}
-			if(selStr.equals(getResources().getString(R.string.kicker).toString())){
+			if(selStr.equals(getResources().getString(R.string.kicker))){
 				Settings.gameType = 1;
 				Settings.challenge = false;
 			}
-			if(selStr.equals(getResources().getString(R.string.challenge).toString())){
+			if(selStr.equals(getResources().getString(R.string.challenge))){
 				Settings.gameType = 1;
 				Settings.challenge = true;
 			}

@@ -263,8 +263,7 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
                     }
                 } catch (Exception e) {
                 }
-                Settings endlevel = new Settings();
-                endlevel.endOnline(gameOver);
+                new Settings().endOnline(gameOver);
             }
         });
     }
