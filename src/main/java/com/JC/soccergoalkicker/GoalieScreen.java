@@ -315,9 +315,9 @@ public class GoalieScreen extends SurfaceView implements
 		Settings.gameSounds.play(Settings.gameSoundMap.get(Settings.CHEERGOALBLOCK), 1, 1, 1, 0, 1.0f);
 	}
 
-	private void updateMovement(double elapsededTime) {
+	private void updateMovement(double elapsedTime) {
 		// scale movement by the elapsed fraction of a second
-		double interval = 50 * (elapsededTime / 1000);
+		double interval = 50 * (elapsedTime / 1000);
 		
 		if(Settings.curDisplay > 0) {
 			Settings.curDisplay--;

@@ -22,21 +22,21 @@ public class OnlineScreen extends SurfaceView implements SurfaceHolder.Callback 
     private Activity gameOver;
     private int x_difference, x_speed;
 
-    public OnlineScreen(Context panel, AttributeSet attrs) {
-        super(panel, attrs);
-        gameOver = (Activity) panel;
+    public OnlineScreen(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gameOver = (Activity) context;
         getHolder().addCallback(this);
 
         // Up to three sounds play at once. Keys 0 to 5 in gameSoundMap are the ids that the later
         // play() calls look up.
         Settings.gameSounds = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         Settings.gameSoundMap = new HashMap<Integer, Integer>();
-        Settings.gameSoundMap.put(Settings.CHEERGOALBLOCK, Settings.gameSounds.load(panel, R.raw.cheer_goal_block, 1));
-        Settings.gameSoundMap.put(Settings.RANDOMCHEER, Settings.gameSounds.load(panel, R.raw.random_cheer, 1));
-        Settings.gameSoundMap.put(Settings.HITNET, Settings.gameSounds.load(panel, R.raw.hit_net, 1));
-        Settings.gameSoundMap.put(Settings.BLOCK, Settings.gameSounds.load(panel, R.raw.block, 1));
-        Settings.gameSoundMap.put(Settings.KICK, Settings.gameSounds.load(panel, R.raw.kick, 1));
-        Settings.gameSoundMap.put(Settings.PITO, Settings.gameSounds.load(panel, R.raw.pito, 1));
+        Settings.gameSoundMap.put(Settings.CHEERGOALBLOCK, Settings.gameSounds.load(context, R.raw.cheer_goal_block, 1));
+        Settings.gameSoundMap.put(Settings.RANDOMCHEER, Settings.gameSounds.load(context, R.raw.random_cheer, 1));
+        Settings.gameSoundMap.put(Settings.HITNET, Settings.gameSounds.load(context, R.raw.hit_net, 1));
+        Settings.gameSoundMap.put(Settings.BLOCK, Settings.gameSounds.load(context, R.raw.block, 1));
+        Settings.gameSoundMap.put(Settings.KICK, Settings.gameSounds.load(context, R.raw.kick, 1));
+        Settings.gameSoundMap.put(Settings.PITO, Settings.gameSounds.load(context, R.raw.pito, 1));
 
         // fieldBG must already have its length here, because its bitmaps are only decoded later in
         // onSizeChanged.

@@ -141,19 +141,19 @@ public class Settings extends Activity {
 	}
 	
 	//Load end level screen
-	void endLevel(Context GameScreen){
+	void endLevel(Context context){
 		
 		// Starts the next screen from the given context, then closes this activity.
-		load = new Intent(GameScreen,EndLevel.class);
-    	GameScreen.startActivity(load);
+		load = new Intent(context,EndLevel.class);
+    	context.startActivity(load);
     	finish();
 	}
 	
 	//Load end online match screen
-	void endOnline(Context GameScreen){
+	void endOnline(Context context){
 		
-		load = new Intent(GameScreen,OnlineEnd.class);
-    	GameScreen.startActivity(load);
+		load = new Intent(context,OnlineEnd.class);
+    	context.startActivity(load);
     	finish();
 	}
 	
